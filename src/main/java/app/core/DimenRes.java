@@ -1,0 +1,6 @@
+package app.core;
+
+public final class DimenRes {
+
+    public static final int paddingSmall = 2131165266;
+}
