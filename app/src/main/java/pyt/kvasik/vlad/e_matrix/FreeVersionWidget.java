@@ -8,6 +8,9 @@ import com.bravivo.core.pojo.Note;
 
 import app.core.BaseAppWidget;
 
+import java.util.Arrays;
+import java.util.List;
+
 import pic.kvasik.vlad.e_matrix.R;
 
 import pyt.kvasik.vlad.e_matrix.helpers.NoteDatabase;
@@ -18,9 +21,8 @@ import pyt.kvasik.vlad.e_matrix.helpers.NoteDatabase;
  */
 public class FreeVersionWidget extends BaseAppWidget {
 
-    public FreeVersionWidget() {
-        super();
-    }
+    private static final List<String> CATEGORIES = Arrays.asList("red", "orange", "yellow", "green");
+    private static final int[] SQUARES = {R.id.widget_red, R.id.widget_orange, R.id.widget_yellow, R.id.widget_green};
 
     @Override
     public void updateWidget(Context context, AppWidgetManager manager, int widgetId) {
@@ -28,65 +30,23 @@ public class FreeVersionWidget extends BaseAppWidget {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_version_widget);
         preferences = context.getSharedPreferences("colors", Context.MODE_PRIVATE);
 
-        showNotesByColor();
-        loadColors();
-
-        manager.updateAppWidget(widgetId, remoteViews);
-    }
-
-    /* Fills each square with "• name" lines, in the order MainActivity uses */
-    private void showNotesByColor() {
-        StringBuilder red = new StringBuilder();
-        StringBuilder orange = new StringBuilder();
-        StringBuilder yellow = new StringBuilder();
-        StringBuilder green = new StringBuilder();
-        // A helper of its own: the NoteDatabase that triggered this update may still hold its
-        // database open.
+        StringBuilder[] texts = {new StringBuilder(), new StringBuilder(), new StringBuilder(), new StringBuilder()};
+        // Its own NoteDatabase: the one that triggered this update may still hold its database open.
         for (Note note : new NoteDatabase(context).getAllNotes()) {
-            String category = note.getCategory();
-            if (category == null) continue;
             // Notes whose category is not one of the four colours have no square and are skipped.
-            switch (category) {
-                case "red":
-                    red.append("• ").append(note.getName()).append("\n");
-                    break;
-                case "orange":
-                    orange.append("• ").append(note.getName()).append("\n");
-                    break;
-                case "yellow":
-                    yellow.append("• ").append(note.getName()).append("\n");
-                    break;
-                case "green":
-                    green.append("• ").append(note.getName()).append("\n");
-                    break;
+            int square = CATEGORIES.indexOf(note.getCategory());
+            if (square >= 0) {
+                texts[square].append("• ").append(note.getName()).append("\n");
             }
         }
-        remoteViews.setTextViewText(R.id.widget_red, red);
-        remoteViews.setTextViewText(R.id.widget_orange, orange);
-        remoteViews.setTextViewText(R.id.widget_yellow, yellow);
-        remoteViews.setTextViewText(R.id.widget_green, green);
-    }
-
-    /* A stored value of 0 is treated as unset, so that square keeps its layout background */
-    private void loadColors() {
-        try {
-            int red = preferences.getInt("red", 0);
-            if (red != 0) {
-                remoteViews.setInt(R.id.widget_red, "setBackgroundColor", red);
+        for (int i = 0; i < SQUARES.length; i++) {
+            remoteViews.setTextViewText(SQUARES[i], texts[i]);
+            // A stored value of 0 is treated as unset, so that square keeps its layout background.
+            int color = preferences.getInt(CATEGORIES.get(i), 0);
+            if (color != 0) {
+                remoteViews.setInt(SQUARES[i], "setBackgroundColor", color);
             }
-            int orange = preferences.getInt("orange", 0);
-            if (orange != 0) {
-                remoteViews.setInt(R.id.widget_orange, "setBackgroundColor", orange);
-            }
-            int yellow = preferences.getInt("yellow", 0);
-            if (yellow != 0) {
-                remoteViews.setInt(R.id.widget_yellow, "setBackgroundColor", yellow);
-            }
-            int green = preferences.getInt("green", 0);
-            if (green != 0) {
-                remoteViews.setInt(R.id.widget_green, "setBackgroundColor", green);
-            }
-        } catch (ClassCastException ignored) {
         }
+        manager.updateAppWidget(widgetId, remoteViews);
     }
 }
