@@ -73,6 +73,8 @@ public final class DoneNotesAdapter extends RecyclerView.Adapter<DoneNotesAdapte
         if (!(note == null || note.length() == 0)) {
             holder.getNoteView().setText(notes.get(position).getNote());
             holder.getNoteView().setVisibility(View.VISIBLE);
+        } else {
+            holder.getNoteView().setVisibility(View.GONE);
         }
 
         final SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault());
