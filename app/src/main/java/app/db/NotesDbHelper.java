@@ -43,6 +43,12 @@ public class NotesDbHelper extends SQLiteOpenHelper implements BaseColumns {
         }
         if (oldVersion < 3) {
             db.execSQL("ALTER TABLE notes ADD COLUMN notification_time TEXT");
+            // NoteDatabase reads the columns by index, so the table is rebuilt in createNotesTable's order
+            db.execSQL("ALTER TABLE notes RENAME TO notes_old");
+            createNotesTable(db);
+            db.execSQL("INSERT INTO notes(_id, category, notification_time, name, note, timestamp, position)"
+                    + " SELECT _id, category, notification_time, name, note, timestamp, position FROM notes_old");
+            db.execSQL("DROP TABLE notes_old");
         }
     }
 }

@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -198,9 +197,10 @@ public final class ChangeNoteActivity extends BaseActivity {
                     if (Intrinsics.areEqual(category, this.note.getCategory())) {
                         // When no time was ever set, notificationTimeMillis is null and
                         // String.valueOf gives "null". That matches notes stored with the literal
-                        // "null" time, so such a note counts as unchanged here.
+                        // "null" time or with none, so such a note counts as unchanged here.
                         String notificationTime = String.valueOf(this.notificationTimeMillis);
-                        if (Intrinsics.areEqual(notificationTime, this.note.getNotification_time())) {
+                        if (Intrinsics.areEqual(notificationTime, this.note.getNotification_time())
+                                || this.notificationTimeMillis == null && this.note.getNotification_time() == null) {
                             super.onBackPressed();
                             return;
                         }
@@ -303,11 +303,8 @@ public final class ChangeNoteActivity extends BaseActivity {
                 shareIntent.setAction("android.intent.action.SEND");
                 String name = String.valueOf(((AppCompatEditText) this.findViewById(ViewIds.etName)).getText());
                 String note = String.valueOf(((AppCompatEditText) this.findViewById(ViewIds.etNote)).getText());
-                // trimIndent drops the blank first and last lines and the shared indentation, so
-                // name "Buy" and note "milk" give "Buy\n\nmilk". A multi-line note whose later
-                // lines start at column zero makes the shared indent zero, and then the spaces
-                // before the name and the first note line stay in the text.
-                String text = StringsKt.trimIndent("\n                        " + name + "\n\n                        " + note + "\n                        ");
+                // Name "Buy" and note "milk" give "Buy\n\nmilk".
+                String text = name + "\n\n" + note;
                 shareIntent.putExtra("android.intent.extra.TEXT", text);
                 shareIntent.setType("text/plain");
                 this.startActivity(shareIntent);

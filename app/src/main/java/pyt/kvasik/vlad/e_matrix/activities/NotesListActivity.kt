@@ -121,8 +121,8 @@ class NotesListActivity : BaseActivity(),
     fun onUpdateNoteEvent(event: NoteSavedEvent) {
         val eventNote = event.note
         // The saved note keeps its place: its position becomes its index in the current list.
-        // indexOf gives -1 if it is not present, and null if no list is loaded.
-        eventNote.setPosition(notes?.indexOf(eventNote))
+        // indexOfFirst gives -1 if it is not present, and null if no list is loaded.
+        eventNote.setPosition(notes?.indexOfFirst { it.id == eventNote.id })
         db.updateNote(eventNote)
         // The matching note is updated in place so the adapter's item shows the edit.
         for (note in notes!!) {

@@ -66,6 +66,8 @@ public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.
         if (!(name == null || name.length() == 0)) {
             holder.getTitleView().setText(note.getName());
             holder.getTitleView().setVisibility(View.VISIBLE);
+        } else {
+            holder.getTitleView().setVisibility(View.GONE);
         }
 
         CharSequence notification_time = note.getNotification_time();
@@ -88,6 +90,8 @@ public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.
         if (!(note1 == null || note1.length() == 0)) {
             holder.getNoteView().setText(note.getNote());
             holder.getNoteView().setVisibility(View.VISIBLE);
+        } else {
+            holder.getNoteView().setVisibility(View.GONE);
         }
 
         // The click opens the note bound at this position.
