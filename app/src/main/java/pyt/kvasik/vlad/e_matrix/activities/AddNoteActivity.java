@@ -245,13 +245,14 @@ public final class AddNoteActivity extends BaseActivity implements View.OnClickL
         if (title.length() > 0 || body.length() > 0) {
             db.addNote(spinnerCategory, dateString, title, body);
 
-            // This must run before notificationTime is cleared below, because scheduleNotification
-            // reads notificationTime and spinnerCategory.
-            scheduleNotification(title, body);
             noteAdded = true;
 
             AppUtils.Companion.showSnackbar(this, findViewById(ViewIds.clRootView),
                 getString(R.string.added), Snackbar.LENGTH_SHORT);
+            // This must run before notificationTime is cleared below, because scheduleNotification
+            // reads notificationTime and spinnerCategory. After "added", so its error snackbar
+            // is the one that stays.
+            scheduleNotification(title, body);
 
             ((AppCompatEditText)findViewById(ViewIds.titleEdit)).setText("");
             ((AppCompatEditText)findViewById(ViewIds.contentEdit)).setText("");

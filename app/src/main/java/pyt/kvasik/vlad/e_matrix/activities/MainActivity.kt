@@ -203,9 +203,7 @@ class MainActivity :
         dialog.setListener(this)
         dialog.show(supportFragmentManager, null)
         Analytics.logEvent("event_show_choose_color_dialog")
-        // Returning false leaves the long press unconsumed, so releasing the finger can still
-        // deliver onClick for the same square.
-        return false
+        return true
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
