@@ -3,6 +3,7 @@ package pyt.kvasik.vlad.e_matrix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bravivo.core.pojo.Note;
+import com.bravivo.core.pojo.SyncGeneralData;
 import com.bravivo.core.pojo.User;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,17 +34,27 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import app.user.SharedPrefsUserStore;
 import pic.kvasik.vlad.e_matrix.R;
+import pyt.kvasik.vlad.e_matrix.activities.MainActivity;
 import pyt.kvasik.vlad.e_matrix.activities.ProfileActivity;
+import pyt.kvasik.vlad.e_matrix.activities.SplashActivity;
 import pyt.kvasik.vlad.e_matrix.helpers.NoteDatabase;
 import stubs.sync.SyncServer;
 
-/** Job 9: ProfileActivity - stored user, Google sign-in and sync, store links, About. */
+/**
+ * Job 1: the upload at start (SplashActivity -> POST /account/sync_data_force); job 9: ProfileActivity - stored
+ * user, Google sign-in and sync, store links, About.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -50,7 +64,7 @@ public class ProfileTest {
 
     @Before
     public void startServer() throws Exception {
-        // The injector creates the API lazily, when the first ProfileRepository is constructed.
+        // The injector creates the API lazily, when the first SplashActivity or ProfileRepository is constructed.
         server = SyncServer.start(0);
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.port());
     }
@@ -59,6 +73,39 @@ public class ProfileTest {
     public void stopServer() {
         server.stop();
         System.setProperty("api.base.url", defaultUrl);
+    }
+
+    @Test
+    public void splashUploadsStoredUserWithAllNotesThenOpensMainScreen() throws Exception {
+        new SharedPrefsUserStore(app).saveUser(new User("Ann", "ann@example.com", "null"));
+        NoteDatabase db = new NoteDatabase(app);
+        db.addNote("red", null, "Pay rent", "");
+        db.addNote("green", null, "Read", "a book");
+        db.moveToDone(db.getNotesByCategory("green").get(0).getId());
+
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        SyncGeneralData stored = awaitUpload("ann@example.com");
+        assertEquals("Ann", stored.getUser().getName());
+        assertEquals(List.of("Pay rent"), names(stored.getCurrentNotes()));
+        assertEquals(List.of("Read"), names(stored.getDoneNotes()));
+        assertEquals("a book", stored.getDoneNotes().get(0).getNote());
+    }
+
+    @Test
+    public void splashWithoutStoredUserPostsNothing() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort());
+            socket.setSoTimeout(1000);
+
+            SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertThrows(SocketTimeoutException.class, socket::accept);
+        }
     }
 
     @Test
@@ -165,10 +212,31 @@ public class ProfileTest {
         return GoogleSignInAccount.zaa(null, null, email, name, null, null, photo, 0L, "ann", new HashSet<>());
     }
 
-    private void post(String path, String json) throws Exception {
+    /** Reads the server's record for the token back until it holds the uploaded notes (up to 10 s). */
+    private SyncGeneralData awaitUpload(String token) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        SyncGeneralData record;
+        do {
+            Thread.sleep(50);
+            record = new Gson().fromJson(post(SyncServer.SYNC_DATA, "{\"user\":{\"token\":\"" + token + "\"}}"),
+                    SyncGeneralData.class);
+        } while (record.getCurrentNotes() == null && System.currentTimeMillis() < end);
+        return record;
+    }
+
+    private static List<String> names(List<Note> notes) {
+        List<String> names = new ArrayList<>();
+        for (Note note : notes) {
+            names.add(note.getName());
+        }
+        return names;
+    }
+
+    private String post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
