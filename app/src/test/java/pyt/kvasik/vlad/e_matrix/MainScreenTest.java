@@ -3,6 +3,7 @@ package pyt.kvasik.vlad.e_matrix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import pic.kvasik.vlad.e_matrix.R;
@@ -112,6 +115,14 @@ public class MainScreenTest {
         Intent list = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(NotesListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("yellow", list.getStringExtra("color"));
+
+        // The toolbar's Up arrow of these screens (and of the notes list, in NotesListTest) leads back here.
+        for (Class<? extends AppCompatActivity> screen : List.of(DoneNotesActivity.class, ProfileActivity.class)) {
+            AppCompatActivity opened = Robolectric.setupActivity(screen);
+            assertTrue(Shadows.shadowOf(opened).clickMenuItem(android.R.id.home));
+            Intent up = opened.getSupportParentActivityIntent();
+            assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
+        }
     }
 
     @Test

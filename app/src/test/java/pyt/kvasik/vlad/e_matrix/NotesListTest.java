@@ -24,6 +24,7 @@ import java.util.List;
 
 import pic.kvasik.vlad.e_matrix.R;
 import pyt.kvasik.vlad.e_matrix.activities.AddNoteActivity;
+import pyt.kvasik.vlad.e_matrix.activities.MainActivity;
 import pyt.kvasik.vlad.e_matrix.activities.NotesListActivity;
 import pyt.kvasik.vlad.e_matrix.adapters.ItemMoveCallback;
 import pyt.kvasik.vlad.e_matrix.adapters.NoteListAdapter;
@@ -61,6 +62,9 @@ public class NotesListTest {
         Intent add = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AddNoteActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("red", add.getStringExtra("category"));
+
+        assertTrue(Shadows.shadowOf(activity).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
