@@ -1,6 +1,7 @@
 package pyt.kvasik.vlad.e_matrix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
@@ -101,11 +101,11 @@ public class AddNoteTest {
         return null;
     }
 
-    /** Picks 15 March of next year, 09:30 in the open sheet and confirms. */
+    /** Picks 15 March of next year, 21:30 in the open sheet and confirms. */
     private void pickTime(AppCompatActivity a) {
         View sheet = picker(a).requireView();
         ((DatePicker) sheet.findViewById(ViewIds.datePicker)).updateDate(year, Calendar.MARCH, 15);
-        ((CustomTimePicker) sheet.findViewById(ViewIds.timePicker)).setHour(9);
+        ((CustomTimePicker) sheet.findViewById(ViewIds.timePicker)).setHour(21);
         ((CustomTimePicker) sheet.findViewById(ViewIds.timePicker)).setMinute(30);
         sheet.findViewById(ViewIds.confirmButton).performClick();
         ShadowLooper.idleMainLooper();
@@ -121,7 +121,7 @@ public class AddNoteTest {
     }
 
     private List<WorkInfo> reminders() throws Exception {
-        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("appName_notification_work").get(10, TimeUnit.SECONDS);
+        return WorkManager.getInstance(app).getWorkInfosByTag(NotificationsWorker.class.getName()).get(10, TimeUnit.SECONDS);
     }
 
     @Test
@@ -175,7 +175,15 @@ public class AddNoteTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
 
         pickTime(add);
-        assertEquals("15/03/" + year + " 09:30:00", text(add, ViewIds.notificationTimeText));
+        assertEquals("15/03/" + year + " 21:30:00", text(add, ViewIds.notificationTimeText));
+
+        // The system recreates the open sheet with the screen, for example on rotation.
+        add.findViewById(ViewIds.notificationTimeLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        add = (AddNoteActivity) opened.get(0).recreate().get();
+        assertNotNull(picker(add));
+        picker(add).requireView().findViewById(ViewIds.confirmButton).performClick();
+        ShadowLooper.idleMainLooper();
 
         add.findViewById(ViewIds.notificationTimeLayout).performClick();
         View cancel = picker(add).requireView().findViewById(ViewIds.cancelButton);
@@ -186,13 +194,16 @@ public class AddNoteTest {
     }
 
     @Test
-    public void changeScreenShowsThePickedTimeOrItsPrompt() {
-        db.addNote("red", null, "Dentist", "");
+    public void changeScreenShowsTheStoredOrPickedTimeOrItsPrompt() {
+        Calendar stored = Calendar.getInstance();
+        stored.set(year, Calendar.APRIL, 2, 13, 5);
+        db.addNote("red", String.valueOf(stored.getTimeInMillis()), "Dentist", "");
         Intent intent = new Intent(app, ChangeNoteActivity.class).putExtra("Note", db.getNotesByCategory("red").get(0));
         ChangeNoteActivity change = open(ChangeNoteActivity.class, intent);
+        assertEquals("02.04." + year + " 13:05", text(change, ViewIds.tvNotificationTime));
         change.findViewById(ViewIds.llNotificationTime).performClick();
         pickTime(change);
-        assertEquals("15.03." + year + " 09:30", text(change, ViewIds.tvNotificationTime));
+        assertEquals("15.03." + year + " 21:30", text(change, ViewIds.tvNotificationTime));
 
         change.findViewById(ViewIds.llNotificationTime).performClick();
         picker(change).requireView().findViewById(ViewIds.cancelButton).performClick();
@@ -225,15 +236,17 @@ public class AddNoteTest {
             type(add, ViewIds.contentEdit, "at 10");
             add.findViewById(ViewIds.addFab).performClick();
         }
-        // APPEND: the second reminder waits behind the first.
+        // Each reminder waits for its own time only, not for the other one.
         List<WorkInfo> works = reminders();
-        works.sort(Comparator.comparing(WorkInfo::getState));
-        assertEquals(List.of(WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED), List.of(works.get(0).getState(), works.get(1).getState()));
+        assertEquals(List.of(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), List.of(works.get(0).getState(), works.get(1).getState()));
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
-        String firstId = works.get(0).getId().toString();
-        WorkSpec first = CompletableFuture.supplyAsync(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(firstId))
-            .get(10, TimeUnit.SECONDS);
-        assertEquals("Dentist", first.input.getString("key_title"));
+        WorkSpec first = null;
+        for (WorkInfo work : works) {
+            WorkSpec spec = CompletableFuture.supplyAsync(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString()))
+                .get(10, TimeUnit.SECONDS);
+            if ("Dentist".equals(spec.input.getString("key_title"))) first = spec;
+        }
+        String firstId = first.id;
         assertEquals("at 10", first.input.getString("key_content"));
 
         // The reminder's delay is a year of wall-clock time, so the enqueued work is built and

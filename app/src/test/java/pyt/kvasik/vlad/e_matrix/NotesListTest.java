@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivo.core.pojo.Note;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.event.DeletedNoteEvent;
+import app.event.Events;
 import pic.kvasik.vlad.e_matrix.R;
 import pyt.kvasik.vlad.e_matrix.activities.AddNoteActivity;
 import pyt.kvasik.vlad.e_matrix.activities.MainActivity;
@@ -76,6 +79,20 @@ public class NotesListTest {
         assertEquals(AddNoteActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("orange", add.getStringExtra("category"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReloadShowsNotesAddedMeanwhileAndADeleteOfAnotherColoursNoteRemovesNone() {
+        db.addNote("red", null, "A", "");
+        db.addNote("green", null, "G", "");
+        NotesListActivity activity = startList("red");
+        db.addNote("red", null, "B", "");
+
+        EventBus.getDefault().post(new Events());
+        assertEquals(List.of("A", "B"), shownNames(activity));
+
+        EventBus.getDefault().post(new DeletedNoteEvent(db.getNotesByCategory("green").get(0)));
+        assertEquals(List.of("A", "B"), shownNames(activity));
     }
 
     @Test

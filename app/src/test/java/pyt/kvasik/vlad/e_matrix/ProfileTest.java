@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.bravivo.core.pojo.User;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.net.URL;
@@ -42,13 +45,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.core.Resource;
 import app.user.SharedPrefsUserStore;
 import pic.kvasik.vlad.e_matrix.R;
 import pyt.kvasik.vlad.e_matrix.activities.MainActivity;
 import pyt.kvasik.vlad.e_matrix.activities.ProfileActivity;
 import pyt.kvasik.vlad.e_matrix.activities.SplashActivity;
 import pyt.kvasik.vlad.e_matrix.helpers.NoteDatabase;
+import pyt.kvasik.vlad.e_matrix.injection.ProfileRepository;
 import stubs.sync.SyncServer;
 
 /**
@@ -138,6 +144,42 @@ public class ProfileTest {
         assertEquals("Server note", db.getAllNotes().get(0).getName());
         assertEquals(1, db.getAllNotes().size());
         assertEquals("Server done", db.getDoneNotes().get(0).getName());
+    }
+
+    @Test
+    public void syncErrorStatusReachesObserversAndAnEmptyAnswerChangesNothing() throws Exception {
+        HttpServer answers = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicInteger calls = new AtomicInteger();
+        answers.createContext("/", exchange -> {
+            byte[] body = (calls.incrementAndGet() == 1 ? "server error" : "null").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(calls.get() == 1 ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        answers.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + answers.getAddress().getPort());
+        NoteDatabase db = new NoteDatabase(app);
+        db.addNote("red", null, "Local note", "");
+        ProfileRepository repository = new ProfileRepository();
+        try {
+            repository.syncData(new User("Ann", "ann@example.com", "null"));
+            long end = System.currentTimeMillis() + 10_000;
+            while (repository.getResult().getValue() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(repository.getResult().getValue() instanceof Resource.Error);
+
+            // A successful answer without a body: result and local notes stay as they are.
+            repository.syncData(new User("Ann", "ann@example.com", "null"));
+            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, calls.get());
+            assertTrue(repository.getResult().getValue() instanceof Resource.Error);
+            assertEquals("Local note", db.getAllNotes().get(0).getName());
+        } finally {
+            answers.stop(0);
+        }
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -195,11 +194,9 @@ public final class AddNoteActivity extends BaseActivity implements View.OnClickL
             .setInitialDelay(delay, TimeUnit.MILLISECONDS).setInputData(data).build();
 
         final WorkManager workManager = WorkManager.getInstance();
-        // All notifications share one unique work name. APPEND chains this request after any
-        // pending ones instead of replacing them, so scheduling a later note does not cancel an
-        // earlier reminder.
-        workManager.beginUniqueWork("appName_notification_work", ExistingWorkPolicy.APPEND, request)
-            .enqueue();
+        // Each reminder is its own work, so scheduling another note neither cancels an earlier
+        // reminder nor waits for it.
+        workManager.enqueue(request);
     }
 
     @Override
@@ -218,7 +215,7 @@ public final class AddNoteActivity extends BaseActivity implements View.OnClickL
         // A null calendar means no reminder time, and the label falls back to its prompt.
         notificationTime = event.getCalendar();
 
-        final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss",
+        final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss",
             Locale.getDefault());
         if (notificationTime == null) {
             ((TextView)findViewById(ViewIds.notificationTimeText))

@@ -98,7 +98,7 @@ public final class ChangeNoteActivity extends BaseActivity {
                         this.notificationCalendar = Calendar.getInstance();
                         this.notificationCalendar.setTimeInMillis(this.notificationTimeMillis);
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
-                        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
                         ((TextView) this.findViewById(ViewIds.tvNotificationTime))
                                 .setText(this.getString(R.string.notification_date_selected,
                                         dateFormat.format(date), timeFormat.format(date)));
@@ -235,7 +235,7 @@ public final class ChangeNoteActivity extends BaseActivity {
             this.notificationTimeMillis = calendar.getTimeInMillis();
             Date date = new Date(this.notificationCalendar.getTimeInMillis());
             SimpleDateFormat sdfDate = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
-            SimpleDateFormat sdfTime = new SimpleDateFormat("hh:mm", Locale.getDefault());
+            SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm", Locale.getDefault());
             ((TextView) this.findViewById(ViewIds.tvNotificationTime))
                     .setText(this.getString(R.string.notification_date_selected, sdfDate.format(date), sdfTime.format(date)));
         }

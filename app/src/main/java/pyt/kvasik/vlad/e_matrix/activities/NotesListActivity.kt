@@ -114,6 +114,7 @@ class NotesListActivity : BaseActivity(),
     @Subscribe
     fun onNotesUpdateEvent(event: Events) {
         notes = db.getNotesByCategory(category) as ArrayList<Note>?
+        adapter?.setNotes(notes as ArrayList<Note>)
         adapter?.notifyDataSetChanged()
     }
 
@@ -157,7 +158,7 @@ class NotesListActivity : BaseActivity(),
     }
 
     private fun removeNote(deletedNote: Note) {
-        var positionInList = 0
+        var positionInList = -1
         if (adapter != null) {
             // The index found is used both for the removal and for notifyItemRemoved, so the list
             // and the adapter stay in step.
@@ -166,6 +167,7 @@ class NotesListActivity : BaseActivity(),
                     positionInList = notes!!.indexOf(eachNote)
                 }
             }
+            if (positionInList == -1) return
             notes!!.removeAt(positionInList)
             if (notes!!.isEmpty()) {
                 findViewById<SimpleStatefulLayout>(ViewIds.statefulView).showEmpty()

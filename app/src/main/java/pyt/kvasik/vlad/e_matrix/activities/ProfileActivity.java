@@ -333,6 +333,7 @@ public final class ProfileActivity extends BaseActivity {
         super.onResume();
         // Shows the stored user first. Sync results handled after this replace it.
         this.updateUi();
+        this.getViewModel().getSyncData().removeObservers(this);
         this.getViewModel().getSyncData().observe(this, it -> handleSyncState(it));
     }
 }

@@ -51,6 +51,10 @@ public final class TimePickerDialog extends FullHeightBottomSheetDialogFragment 
         this.date = date;
     }
 
+    /** Used by the system when it recreates the dialog; date starts as null. */
+    public TimePickerDialog() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.time_picker_dialog, container, false);

@@ -94,6 +94,7 @@ public class NoteDatabase extends NotesDbHelper {
                 noteList.add(note);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // The query has no ORDER BY, so the order comes only from sortByPosition.
         return sortByPosition(noteList);
@@ -105,6 +106,7 @@ public class NoteDatabase extends NotesDbHelper {
         String selectQuery = "SELECT * FROM notes WHERE _id = " + MVPid;
         Cursor cursor = db.rawQuery(selectQuery, null);
         Note note = readNote(cursor);
+        cursor.close();
         return note;
     }
 
@@ -133,6 +135,7 @@ public class NoteDatabase extends NotesDbHelper {
                 a++;
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return sortByPosition(mvpList);
     }
@@ -289,6 +292,7 @@ public class NoteDatabase extends NotesDbHelper {
                 MvpList.add(mvp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // Unlike getAllNotes, this list stays in query order and is not sorted.
         return MvpList;

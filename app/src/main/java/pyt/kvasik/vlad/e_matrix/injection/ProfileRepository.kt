@@ -54,9 +54,9 @@ class ProfileRepository {
         }
 
         override fun onResponse(call: Call<SyncGeneralData>, response: Response<SyncGeneralData>) {
-            // A failed response or empty token leaves result unchanged and the local tables
-            // untouched.
-            if (response.isSuccessful
+            // A failed response becomes an error; an empty body or empty token leaves result
+            // unchanged. Either way the local tables stay untouched.
+            if (response.isSuccessful && response.body() != null
                 && user.getToken().isNotEmpty()) {
                 // Observers see the data before the local tables are replaced.
                 repo.mutableResult.value = Resource.Success(response.body())
@@ -64,6 +64,8 @@ class ProfileRepository {
                 // Store the server's notes in the "notes" and "done" tables
                 repo.dbHelper.replaceAll(response.body()!!.currentNotes, "notes")
                 repo.dbHelper.replaceAll(response.body()!!.doneNotes, "done")
+            } else if (!response.isSuccessful) {
+                repo.mutableResult.value = Resource.Error(response.message(), null)
             }
         }
 
