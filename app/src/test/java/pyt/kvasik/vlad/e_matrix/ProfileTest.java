@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import app.core.Resource;
 import app.user.SharedPrefsUserStore;
@@ -127,11 +128,7 @@ public class ProfileTest {
         profile.findViewById(ViewIds.signInButton).performClick();
         signInResult(profile, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
                 account("Ann", "ann@example.com", Uri.parse(photo))));
-        long end = System.currentTimeMillis() + 10_000;
-        while (new SharedPrefsUserStore(app).getUser() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        idleMainLooperUntil(() -> new SharedPrefsUserStore(app).getUser() != null);
 
         User stored = new SharedPrefsUserStore(app).getUser();
         assertEquals("ann@example.com", stored.getToken());
@@ -163,15 +160,12 @@ public class ProfileTest {
         ProfileRepository repository = new ProfileRepository();
         try {
             repository.syncData(new User("Ann", "ann@example.com", "null"));
-            long end = System.currentTimeMillis() + 10_000;
-            while (repository.getResult().getValue() == null && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            idleMainLooperUntil(() -> repository.getResult().getValue() != null);
             assertTrue(repository.getResult().getValue() instanceof Resource.Error);
 
             // A successful answer without a body: result and local notes stay as they are.
             repository.syncData(new User("Ann", "ann@example.com", "null"));
+            long end = System.currentTimeMillis() + 10_000;
             while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             assertEquals(2, calls.get());
@@ -252,6 +246,15 @@ public class ProfileTest {
         // play-services-auth's own factory: id, idToken, email, displayName, givenName, familyName,
         // photoUrl, expiration, obfuscatedIdentifier, scopes
         return GoogleSignInAccount.zaa(null, null, email, name, null, null, photo, 0L, "ann", new HashSet<>());
+    }
+
+    /** Runs the main looper's tasks every 20 ms until done holds (up to 10 s): Retrofit answers on the main thread. */
+    private static void idleMainLooperUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Reads the server's record for the token back until it holds the uploaded notes (up to 10 s). */
