@@ -21,7 +21,7 @@ import kotlinx.coroutines.unboxState
  * If it finishes or fails without suspending, [completion] is resumed with its result right away.
  */
 @Suppress("UNCHECKED_CAST")
-fun <R, T> (suspend (R) -> T).a(receiver: R, completion: Continuation<T>) {
+fun <R, T> (suspend (R) -> T).startCoroutineUndispatched(receiver: R, completion: Continuation<T>) {
     // The completion passed to the body is the one returned here; any resume must go through it
     // rather than the original completion.
     val actualCompletion = probeCoroutineCreated(completion)
@@ -53,7 +53,7 @@ fun <R, T> (suspend (R) -> T).a(receiver: R, completion: Continuation<T>) {
  * otherwise the unboxed result; a failure is rethrown.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <T : Any, R> ScopeCoroutine<T>.b(
+internal fun <T : Any, R> ScopeCoroutine<T>.startUndispatchedOrReturn(
     receiver: R, block: suspend R.() -> T?
 ): Any? {
     initParentJob()

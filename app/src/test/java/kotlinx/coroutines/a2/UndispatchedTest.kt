@@ -25,15 +25,15 @@ class UndispatchedTest {
     @Test
     fun startsInThisThreadUntilItSuspendsThenCompletes() {
         val body: suspend (String) -> String = { startedOn = Thread.currentThread(); pause(); "$it!" }
-        body.a("a", completion)
+        body.startCoroutineUndispatched("a", completion)
         assertSame(Thread.currentThread(), startedOn)
         assertEquals(0, results.size)
         waiting!!.resume(Unit)
         assertEquals(listOf(Result.success("a!")), results)
 
-        assertEquals("b!", ScopeCoroutine(EmptyCoroutineContext, completion).b("b") { "$this!" })
+        assertEquals("b!", ScopeCoroutine(EmptyCoroutineContext, completion).startUndispatchedOrReturn("b") { "$this!" })
         val scope = ScopeCoroutine(EmptyCoroutineContext, completion)
-        assertSame(COROUTINE_SUSPENDED, scope.b("c") { pause(); "$this!" })
+        assertSame(COROUTINE_SUSPENDED, scope.startUndispatchedOrReturn("c") { pause(); "$this!" })
         waiting!!.resume(Unit)
         assertEquals(Result.success("c!"), results.last())
     }
@@ -41,10 +41,10 @@ class UndispatchedTest {
     @Test
     fun failureGoesToCompletionOrIsRethrown() {
         val failing: suspend (String) -> String = { throw IllegalStateException(it) }
-        failing.a("a", completion)
+        failing.startCoroutineUndispatched("a", completion)
         assertEquals("a", results.single().exceptionOrNull()!!.message)
 
-        val thrown = runCatching { ScopeCoroutine(EmptyCoroutineContext, completion).b("b") { throw IllegalStateException(this) } }
+        val thrown = runCatching { ScopeCoroutine(EmptyCoroutineContext, completion).startUndispatchedOrReturn("b") { throw IllegalStateException(this) } }
         assertEquals("b", thrown.exceptionOrNull()!!.message)
         assertNull(results.getOrNull(1))
     }
