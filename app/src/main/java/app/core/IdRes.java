@@ -2,5 +2,5 @@ package app.core;
 
 public final class IdRes {
 
-    public static final int actionId = 2131361948;
+    public static final int designBottomSheet = 2131361948;
 }

@@ -2,5 +2,5 @@ package app.core;
 
 public final class StyleRes {
 
-    public static final int titleStyle = 2131886316;
+    public static final int bottomSheetDialogTheme = 2131886316;
 }

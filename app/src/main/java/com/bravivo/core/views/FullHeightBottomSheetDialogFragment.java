@@ -21,7 +21,7 @@ public class FullHeightBottomSheetDialogFragment extends BottomSheetDialogFragme
 
 	private void setupBottomSheet(BottomSheetDialog bottomSheetDialog) {
 
-		FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(IdRes.actionId);
+		FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(IdRes.designBottomSheet);
 
 		if (bottomSheet != null) {
 			BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
@@ -48,7 +48,7 @@ public class FullHeightBottomSheetDialogFragment extends BottomSheetDialogFragme
 
 	@Override
 	public int getTheme() {
-		return StyleRes.titleStyle;
+		return StyleRes.bottomSheetDialogTheme;
 	}
 
 	@Override
