@@ -10,17 +10,17 @@ public final class CustomTimePicker extends TimePicker {
 	public int getHour() {
 		// The int getters exist from API 23; older versions fall back to the Integer-returning
 		// ones.
-		return Build.VERSION.SDK_INT >= 23 ? super.getHour() : (super.getCurrentHour()).intValue();
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? super.getHour() : (super.getCurrentHour()).intValue();
 	}
 
 	@Override
 	public int getMinute() {
-		return Build.VERSION.SDK_INT >= 23 ? super.getMinute() : (super.getCurrentMinute()).intValue();
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? super.getMinute() : (super.getCurrentMinute()).intValue();
 	}
 
 	@Override
 	public void setHour(int hour) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			super.setHour(hour);
 		} else {
 			super.setCurrentHour(hour);
@@ -30,7 +30,7 @@ public final class CustomTimePicker extends TimePicker {
 
 	@Override
 	public void setMinute(int minutes) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			super.setMinute(minutes);
 		} else {
 			super.setCurrentMinute(minutes);

@@ -62,7 +62,7 @@ class NotificationsWorker(private val context: Context, params: WorkerParameters
                 .setContentIntent(pendingIntent as PendingIntent)
                 .setAutoCancel(true)
 
-        mBuilder.setPriority(2)
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
 
         // Channels exist only from API 26, and the channel id must match the one given to the
         // builder. Creating a channel whose id already exists leaves its settings as they were, so

@@ -27,6 +27,7 @@ import com.bravivo.core.pojo.Note;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -267,7 +268,7 @@ public final class ChangeNoteActivity extends BaseActivity {
                     AppUtils.Companion utils = AppUtils.Companion;
                     CoordinatorLayout rootView = (CoordinatorLayout) ChangeNoteActivity.this.findViewById(ViewIds.clRootView);
                     String message = ChangeNoteActivity.this.getString(R.string.done_notes);
-                    utils.showSnackbar(ChangeNoteActivity.this, rootView, message, -1);
+                    utils.showSnackbar(ChangeNoteActivity.this, rootView, message, Snackbar.LENGTH_SHORT);
                     EventBus.getDefault().post(new NoteEvent(ChangeNoteActivity.this.note));
                     ChangeNoteActivity.this.finish();
                 }
@@ -300,12 +301,12 @@ public final class ChangeNoteActivity extends BaseActivity {
         if (itemId != R.id.delete) {
             if (itemId == R.id.share) {
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setAction(Intent.ACTION_SEND);
                 String name = String.valueOf(((AppCompatEditText) this.findViewById(ViewIds.etName)).getText());
                 String note = String.valueOf(((AppCompatEditText) this.findViewById(ViewIds.etNote)).getText());
                 // Name "Buy" and note "milk" give "Buy\n\nmilk".
                 String text = name + "\n\n" + note;
-                shareIntent.putExtra("android.intent.extra.TEXT", text);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
                 shareIntent.setType("text/plain");
                 this.startActivity(shareIntent);
             }
@@ -318,7 +319,7 @@ public final class ChangeNoteActivity extends BaseActivity {
             Context applicationContext = this.getApplicationContext();
             CoordinatorLayout rootView = (CoordinatorLayout) this.findViewById(ViewIds.clRootView);
             String message = this.getString(R.string.deleted);
-            utils.showSnackbar(applicationContext, rootView, message, -1);
+            utils.showSnackbar(applicationContext, rootView, message, Snackbar.LENGTH_SHORT);
             this.finish();
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravivo.core.pojo.Note
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.material.snackbar.Snackbar
 
 import cz.kinst.jakub.view.SimpleStatefulLayout
 
@@ -67,7 +68,7 @@ class DoneNotesActivity : BaseActivity(), NoteActionListener {
             // Runs once per position, so a multi-note swipe shows one snackbar and logs one event
             // per note.
             (AppUtils.Companion).showSnackbar(applicationContext, findViewById<LinearLayout>(ViewIds.llRootView),
-                    getString(R.string.deleted), -1)
+                    getString(R.string.deleted), Snackbar.LENGTH_SHORT)
             Analytics.logEvent("event_note_deleted_from_done")
         }
         adapter.notifyDataSetChanged()

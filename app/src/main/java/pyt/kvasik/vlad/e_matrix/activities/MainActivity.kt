@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import pic.kvasik.vlad.e_matrix.R
@@ -145,8 +146,7 @@ class MainActivity :
             R.id.nav_profile -> startActivity(Intent(this, ProfileActivity::class.java))
             else -> {}
         }
-        // 8388611 is Gravity.START
-        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(8388611)
+        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(GravityCompat.START)
         return true
     }
 
@@ -154,8 +154,8 @@ class MainActivity :
      * Back closes an open drawer before it leaves the screen.
      */
     override fun onBackPressed() {
-        if (findViewById<DrawerLayout>(ViewIds.drawerLayout).isDrawerOpen(8388611)) {
-            findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(8388611)
+        if (findViewById<DrawerLayout>(ViewIds.drawerLayout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
         }
@@ -194,7 +194,7 @@ class MainActivity :
             else -> null
         }
         // Vibrates only on API 29 and up: an 80 ms pulse at amplitude 30 on the 1 to 255 scale.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(VibrationEffect.createOneShot(80, 30))
         }
