@@ -32,8 +32,6 @@ public final class ApiModule {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .build();
-        Object api = retrofit.create(BravivoApi.class);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BravivoApi::class.java)");
-        return (BravivoApi) api;
+        return retrofit.create(BravivoApi.class);
     }
 }

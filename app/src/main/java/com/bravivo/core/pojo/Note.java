@@ -16,14 +16,13 @@ public final class Note implements Parcelable {
 		public final Note createFromParcel(Parcel parcel) {
 			// Read order must mirror writeToParcel exactly: id flag and value, five strings, then
 			// position flag and value.
-			Note note = new Note(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+			return new Note(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
-			return note;
 		}
 
 		@Override

@@ -45,8 +45,7 @@ public final class SyncGeneralData implements Parcelable {
 				}
 			}
 
-			SyncGeneralData syncData = new SyncGeneralData(user, currentNotes, doneNotes);
-			return syncData;
+			return new SyncGeneralData(user, currentNotes, doneNotes);
 		}
 
 		@Override
@@ -96,11 +95,11 @@ public final class SyncGeneralData implements Parcelable {
 	 * Mask bits: 1 user, 2 currentNotes, 4 doneNotes; 7 nulls all three.
 	 */
 	public SyncGeneralData(User user, ArrayList currentNotes, ArrayList doneNotes, int defaultConstructorMarker, DefaultConstructorMarker marker) {
-		this((defaultConstructorMarker & 1) != 0 ? (User) null : user, (defaultConstructorMarker & 2) != 0 ? (ArrayList) null : currentNotes, (defaultConstructorMarker & 4) != 0 ? (ArrayList) null : doneNotes);
+		this((defaultConstructorMarker & 1) != 0 ? null : user, (defaultConstructorMarker & 2) != 0 ? null : currentNotes, (defaultConstructorMarker & 4) != 0 ? null : doneNotes);
 	}
 
 	public SyncGeneralData() {
-		this(null, (ArrayList<Note>) null, (ArrayList<Note>) null, 7, null);
+		this(null, null, null, 7, null);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class FullHeightBottomSheetDialogFragment extends BottomSheetDialogFragme
 
 	private void setupBottomSheet(BottomSheetDialog bottomSheetDialog) {
 
-		FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(IdRes.designBottomSheet);
+		FrameLayout bottomSheet = bottomSheetDialog.findViewById(IdRes.designBottomSheet);
 
 		if (bottomSheet != null) {
 			BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);

@@ -59,7 +59,7 @@ class NotificationsWorker(private val context: Context, params: WorkerParameters
                 .setSmallIcon(R.drawable.app_logo)
                 .setContentTitle(bigText)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
-                .setContentIntent(pendingIntent as PendingIntent)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
 
         mBuilder.setPriority(NotificationCompat.PRIORITY_MAX)

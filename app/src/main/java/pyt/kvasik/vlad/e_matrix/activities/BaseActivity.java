@@ -1,15 +1,11 @@
 package pyt.kvasik.vlad.e_matrix.activities;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.WindowUtils;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -25,13 +21,6 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final WindowUtils.Companion companion = WindowUtils.Companion;
-        final Window window = this.getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        companion.applyStatusBarStyle(
-                window,
-                (Context)this,
-                R.color.light_background
-        );
+        WindowUtils.Companion.applyStatusBarStyle(getWindow(), this, R.color.light_background);
     }
 }

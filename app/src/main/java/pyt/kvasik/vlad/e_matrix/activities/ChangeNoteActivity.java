@@ -1,6 +1,5 @@
 package pyt.kvasik.vlad.e_matrix.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -15,7 +14,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.event.CalendarHolder;
 import app.event.DeletedNoteEvent;
@@ -63,7 +61,7 @@ public final class ChangeNoteActivity extends BaseActivity {
         // Without a "Note" extra, note stays null, and back, done and delete do nothing beyond the
         // default behaviour.
         if (intent.getParcelableExtra("Note") != null) {
-            this.note = (Note) intent.getParcelableExtra("Note");
+            this.note = intent.getParcelableExtra("Note");
             Note current = this.note;
             String category = current != null ? current.getCategory() : null;
             if (category != null) {
@@ -110,10 +108,10 @@ public final class ChangeNoteActivity extends BaseActivity {
                 }
             }
 
-            AppCompatEditText nameText = (AppCompatEditText) this.findViewById(ViewIds.etName);
+            AppCompatEditText nameText = this.findViewById(ViewIds.etName);
             current = this.note;
             nameText.setText(current != null ? current.getName() : null);
-            AppCompatEditText noteText = (AppCompatEditText) this.findViewById(ViewIds.etNote);
+            AppCompatEditText noteText = this.findViewById(ViewIds.etNote);
             current = this.note;
             noteText.setText(current != null ? current.getNote() : null);
         }
@@ -121,7 +119,7 @@ public final class ChangeNoteActivity extends BaseActivity {
 
     private final void setupToolbar() {
         ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(this.getString(R.string.note));
-        this.setSupportActionBar((Toolbar) this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         ((Toolbar) this.findViewById(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -262,13 +260,9 @@ public final class ChangeNoteActivity extends BaseActivity {
                 // finish() does not go through onBackPressed, so edits to name, text, category or
                 // time are not posted when a note is marked done.
                 if (ChangeNoteActivity.this.note != null) {
-                    NoteDatabase database = ChangeNoteActivity.this.getDb();
-                    Integer id = ChangeNoteActivity.this.note.getId();
-                    database.moveToDone(id);
-                    AppUtils.Companion utils = AppUtils.Companion;
-                    CoordinatorLayout rootView = (CoordinatorLayout) ChangeNoteActivity.this.findViewById(ViewIds.clRootView);
-                    String message = ChangeNoteActivity.this.getString(R.string.done_notes);
-                    utils.showSnackbar(ChangeNoteActivity.this, rootView, message, Snackbar.LENGTH_SHORT);
+                    ChangeNoteActivity.this.getDb().moveToDone(ChangeNoteActivity.this.note.getId());
+                    AppUtils.Companion.showSnackbar(ChangeNoteActivity.this, ChangeNoteActivity.this.findViewById(ViewIds.clRootView),
+                            ChangeNoteActivity.this.getString(R.string.done_notes), Snackbar.LENGTH_SHORT);
                     EventBus.getDefault().post(new NoteEvent(ChangeNoteActivity.this.note));
                     ChangeNoteActivity.this.finish();
                 }
@@ -311,15 +305,10 @@ public final class ChangeNoteActivity extends BaseActivity {
                 this.startActivity(shareIntent);
             }
         } else if (this.note != null) {
-            NoteDatabase database = this.getDb();
-            Integer id = this.note.getId();
-            database.deleteNote(id);
+            this.getDb().deleteNote(this.note.getId());
             EventBus.getDefault().post(new DeletedNoteEvent(this.note));
-            AppUtils.Companion utils = AppUtils.Companion;
-            Context applicationContext = this.getApplicationContext();
-            CoordinatorLayout rootView = (CoordinatorLayout) this.findViewById(ViewIds.clRootView);
-            String message = this.getString(R.string.deleted);
-            utils.showSnackbar(applicationContext, rootView, message, Snackbar.LENGTH_SHORT);
+            AppUtils.Companion.showSnackbar(this.getApplicationContext(), this.findViewById(ViewIds.clRootView),
+                    this.getString(R.string.deleted), Snackbar.LENGTH_SHORT);
             this.finish();
         }
 

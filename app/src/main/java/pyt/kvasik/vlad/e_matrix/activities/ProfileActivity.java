@@ -106,13 +106,13 @@ public final class ProfileActivity extends BaseActivity {
     }
 
     private final SyncViewModel getViewModel() {
-        return (SyncViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     private final void setupToolbar() {
         ((Toolbar) findViewById(ViewIds.toolbar))
                 .setTitle(getString(R.string.profile));
-        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar(findViewById(ViewIds.toolbar));
 
         Objects.requireNonNull(this.getSupportActionBar()).setDisplayShowHomeEnabled(true);
         Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -290,13 +290,7 @@ public final class ProfileActivity extends BaseActivity {
         this.setContentView(R.layout.activity_profile);
         // Loaded before any view setup. The views are filled later, in onResume.
         this.user = this.getPrefs().getUser();
-        final SharedPreferences sharedPreferences = this.getSharedPreferences(
-                "user_info",
-                Context.MODE_PRIVATE
-        );
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
-                "getSharedPreferences(\n                Constants.USER_INFO_PREF,\n                Context.MODE_PRIVATE\n        )");
-        this.userInfoPrefs = sharedPreferences;
+        this.userInfoPrefs = this.getSharedPreferences("user_info", Context.MODE_PRIVATE);
         this.setupToolbar();
         this.setupPlaceholder();
         this.setupClickListeners();

@@ -34,8 +34,8 @@ public final class DoneNotesAdapter extends RecyclerView.Adapter<DoneNotesAdapte
     /**
      * Stores the given list itself, so removeNote changes the caller's list too.
      */
-    public DoneNotesAdapter (@NonNull List<Note> mDoneNotesList, @NonNull Context context, @NonNull NoteActionListener callback) {
-        this.notes = mDoneNotesList;
+    public DoneNotesAdapter (@NonNull List<Note> notes, @NonNull Context context, @NonNull NoteActionListener callback) {
+        this.notes = notes;
         this.callback = callback;
         this.context = context;
     }
@@ -92,7 +92,6 @@ public final class DoneNotesAdapter extends RecyclerView.Adapter<DoneNotesAdapte
 
     private static void onNoteClicked(@NonNull DoneNotesAdapter adapter, int position, View view) {
         adapter.getCallback().onNoteRemoved(position, adapter.notes.get(position));
-        return;
     }
 
     @NonNull
@@ -113,12 +112,12 @@ public final class DoneNotesAdapter extends RecyclerView.Adapter<DoneNotesAdapte
         private TextView timeView;
 
         @SuppressLint("CutPasteId")
-        public DoneViewHolder(@NonNull View mView) {
-            super(mView);
-            categoryView = (TextView) mView.findViewById(R.id.category_recycler_item);
-            nameView = (TextView) mView.findViewById(R.id.name_recycler_item);
-            noteView = (TextView) mView.findViewById(R.id.note_recycler_item);
-            timeView = (TextView) mView.findViewById(R.id.time_recycler_item);
+        public DoneViewHolder(@NonNull View view) {
+            super(view);
+            categoryView = view.findViewById(R.id.category_recycler_item);
+            nameView = view.findViewById(R.id.name_recycler_item);
+            noteView = view.findViewById(R.id.note_recycler_item);
+            timeView = view.findViewById(R.id.time_recycler_item);
         }
 
         public TextView getCategoryView() {
@@ -143,7 +142,6 @@ public final class DoneNotesAdapter extends RecyclerView.Adapter<DoneNotesAdapte
         // and if nothing matches the list stays as it was.
         notes.remove(completedNote);
         notifyDataSetChanged();
-        return;
     }
 
     @Override

@@ -177,14 +177,14 @@ public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.
         /**
          * Child views are looked up once here so each bind reuses them.
          */
-        public NoteViewHolder(@NonNull View mView) {
-            super(mView);
-            rootView = mView;
-            titleView = ((TextView)mView.findViewById(R.id.name_recycler_item));
-            alertView = ((TextView)rootView.findViewById(R.id.alert_recycler_item));
-            noteView = ((TextView)rootView.findViewById(R.id.note_recycler_item));
-            alertLayout = ((LinearLayout)rootView.findViewById(R.id.llAlert));
-            cardView = ((MaterialCardView)rootView.findViewById((R.id.card_view)));
+        public NoteViewHolder(@NonNull View view) {
+            super(view);
+            rootView = view;
+            titleView = rootView.findViewById(R.id.name_recycler_item);
+            alertView = rootView.findViewById(R.id.alert_recycler_item);
+            noteView = rootView.findViewById(R.id.note_recycler_item);
+            alertLayout = rootView.findViewById(R.id.llAlert);
+            cardView = rootView.findViewById(R.id.card_view);
         }
 
         public TextView getAlertView() {

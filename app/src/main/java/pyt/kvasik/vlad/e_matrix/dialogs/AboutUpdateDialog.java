@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.button.MaterialButton;
 
 import pic.kvasik.vlad.e_matrix.R;
 import pyt.kvasik.vlad.e_matrix.ViewIds;
@@ -40,11 +38,9 @@ public final class AboutUpdateDialog extends BottomSheetDialogFragment {
         // lookups search the inflated layout.
         View rootView = getView();
 
-        ((ImageView) (rootView == null ? null : rootView.findViewById(ViewIds.aboutUpdateClose))).setOnClickListener((View.OnClickListener) (v -> onImageClick(dialog, v)));
+        rootView.findViewById(ViewIds.aboutUpdateClose).setOnClickListener(v -> onImageClick(dialog, v));
 
-        rootView = getView();
-
-        ((MaterialButton) (rootView == null ? null : rootView.findViewById(ViewIds.aboutUpdateButton))).setOnClickListener((View.OnClickListener) (v -> onButtonClick(dialog, v)));
+        rootView.findViewById(ViewIds.aboutUpdateButton).setOnClickListener(v -> onButtonClick(dialog, v));
     }
 
     private static final void onImageClick(AboutUpdateDialog dialog, View view) {

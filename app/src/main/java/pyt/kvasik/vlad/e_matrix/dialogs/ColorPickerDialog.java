@@ -91,9 +91,7 @@ public class ColorPickerDialog extends BottomSheetDialogFragment implements View
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     public void setListener(ColorPickerDialog.OnColorSelectedListener listener) {

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.bravivo.core.views.CustomTimePicker;
 import com.bravivo.core.views.FullHeightBottomSheetDialogFragment;
-import com.google.android.material.button.MaterialButton;
 
 import app.event.CalendarHolder;
 
@@ -75,13 +74,11 @@ public final class TimePickerDialog extends FullHeightBottomSheetDialogFragment 
 
         final TimePickerDialog dialog = this;
 
-        View buttonCancel = getView();
+        View rootView = getView();
 
-        ((MaterialButton) (buttonCancel == null ? null : buttonCancel.findViewById(ViewIds.cancelButton))).setOnClickListener((View.OnClickListener) (v -> onCancelClick(dialog, v)));
+        rootView.findViewById(ViewIds.cancelButton).setOnClickListener(v -> onCancelClick(dialog, v));
 
-        buttonCancel = getView();
-
-        ((MaterialButton) (buttonCancel == null ? null : buttonCancel.findViewById(ViewIds.confirmButton))).setOnClickListener((View.OnClickListener) (v -> onConfirmClick(dialog, v)));
+        rootView.findViewById(ViewIds.confirmButton).setOnClickListener(v -> onConfirmClick(dialog, v));
     }
 
     private final void initPickers() {
@@ -89,59 +86,42 @@ public final class TimePickerDialog extends FullHeightBottomSheetDialogFragment 
 
         if(this.date == null) {
             // No date yet: start from now and take the values shown by the pickers
-            Calendar calendar = Calendar.getInstance();
-            this.date = calendar;
-
-            Calendar calendar1 = this.date;
+            this.date = Calendar.getInstance();
 
             View rootView = getView();
 
-            int year = ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).getYear();
+            int year = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getYear();
 
-            rootView = getView();
+            int month = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getMonth();
 
-            int month = ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).getMonth();
+            int day = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getDayOfMonth();
 
-            rootView = getView();
+            int hour = ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).getHour();
 
-            int day = ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).getDayOfMonth();
-
-            rootView = getView();
-
-            int hour = ((CustomTimePicker) (rootView == null ? null : rootView.findViewById(ViewIds.timePicker))).getHour();
-
-            rootView = getView();
-
-            int min = ((CustomTimePicker) (rootView == null ? null : rootView.findViewById(ViewIds.timePicker))).getMinute();
+            int min = ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).getMinute();
             // Seconds are set to 0, but milliseconds keep the value from getInstance(). Month is
             // zero-based in both DatePicker and Calendar, for example 0 for January, so it passes
             // through unchanged.
-            calendar1.set(year, month, day, hour, min, 0);
+            this.date.set(year, month, day, hour, min, 0);
         }else {
 
             View rootView = getView();
-            ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).updateDate(this.date.get(Calendar.YEAR), this.date.get(Calendar.MONTH), this.date.get(Calendar.DAY_OF_MONTH));
+            ((DatePicker) rootView.findViewById(ViewIds.datePicker)).updateDate(this.date.get(Calendar.YEAR), this.date.get(Calendar.MONTH), this.date.get(Calendar.DAY_OF_MONTH));
 
-            rootView = getView();
+            ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).setHour(this.date.get(Calendar.HOUR_OF_DAY));
 
-            ((CustomTimePicker) (rootView == null ? null : rootView.findViewById(ViewIds.timePicker))).setHour(this.date.get(Calendar.HOUR_OF_DAY));
-
-            rootView = getView();
-
-            ((CustomTimePicker) (rootView == null ? null : rootView.findViewById(ViewIds.timePicker))).setMinute(this.date.get(Calendar.MINUTE));
+            ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).setMinute(this.date.get(Calendar.MINUTE));
 
             // This is the only place the cancel button is made visible, and it happens only when a
             // date was supplied.
-            rootView = getView();
-
-            ((MaterialButton) (rootView == null ? null : rootView.findViewById(ViewIds.cancelButton))).setVisibility(View.VISIBLE);
+            rootView.findViewById(ViewIds.cancelButton).setVisibility(View.VISIBLE);
         }
 
         // Only the date has a lower bound, set from the current instant. A time earlier than now
         // on today's date can still be confirmed.
         view = getView();
 
-        ((DatePicker) (view == null ? null : view.findViewById(ViewIds.datePicker))).setMinDate(System.currentTimeMillis());
+        ((DatePicker) view.findViewById(ViewIds.datePicker)).setMinDate(System.currentTimeMillis());
 
     }
 
@@ -149,7 +129,7 @@ public final class TimePickerDialog extends FullHeightBottomSheetDialogFragment 
      * A null Calendar in the holder tells receivers that no date was chosen.
      */
     private static final void onCancelClick(TimePickerDialog dialog, View view) {
-        EventBus.getDefault().post(new CalendarHolder((Calendar) null));
+        EventBus.getDefault().post(new CalendarHolder(null));
 
         dialog.dismiss();
     }
@@ -163,32 +143,21 @@ public final class TimePickerDialog extends FullHeightBottomSheetDialogFragment 
 
         View rootView = dialog.getView();
 
-        int year = ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).getYear();
+        int year = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getYear();
 
-        rootView = dialog.getView();
+        int month = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getMonth();
 
-        int month = ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).getMonth();
+        int day = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getDayOfMonth();
 
-        rootView = dialog.getView();
+        int hour = ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).getHour();
 
-        int day = ((DatePicker) (rootView == null ? null : rootView.findViewById(ViewIds.datePicker))).getDayOfMonth();
-
-        rootView = dialog.getView();
-
-        int hour = ((CustomTimePicker) (rootView == null ? null : rootView.findViewById(ViewIds.timePicker))).getHour();
-
-        rootView = dialog.getView();
-
-        int minute = ((CustomTimePicker) (rootView == null ? null : rootView.findViewById(ViewIds.timePicker))).getMinute();
+        int minute = ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).getMinute();
 
         // Changes the stored Calendar in place. Neither the constructor nor setDate copies it, so
         // a Calendar passed to either one is changed as well.
         calendar.set(year, month, day, hour, minute, 0);
 
-        EventBus eventBus = EventBus.getDefault();
-
-        Calendar calendar1 = dialog.getDate();
-        eventBus.post(new CalendarHolder(calendar1));
+        EventBus.getDefault().post(new CalendarHolder(dialog.getDate()));
         dialog.dismiss();
     }
 }
