@@ -14,7 +14,7 @@ public final class SplashActivityInjector {
         activity.api = api;
     }
 
-    public static void injectSplashDependency(SplashActivity activity, NoteDatabase db) {
+    public static void injectDbHelper(SplashActivity activity, NoteDatabase db) {
         activity.dbHelper = db;
     }
 

@@ -14,7 +14,7 @@ public interface AppInjector {
      */
     void injectSplash(SplashActivity activity);
     void injectProfile(ProfileActivity activity);
-    void injectHolder(DoneNotesHelpDialog dialog);
-    void injectView(ProfileRepository repository);
+    void injectHelpDialog(DoneNotesHelpDialog dialog);
+    void injectRepository(ProfileRepository repository);
     void injectDoneNotes(DoneNotesActivity activity);
 }

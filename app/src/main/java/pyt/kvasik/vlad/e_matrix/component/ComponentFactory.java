@@ -23,7 +23,7 @@ public final class ComponentFactory {
         return new NoteDatabase(app);
     }
 
-    public final UserStore getNoteStore() {
+    public final UserStore getUserStore() {
         // Also builds a new store on every call, on the same app.
         return new SharedPrefsUserStore(app);
     }

@@ -26,7 +26,7 @@ public final class DaggerAppInjector implements AppInjector {
 
   private javax.inject.Provider<NoteDatabase> noteDatabase;
 
-  private javax.inject.Provider<UserStore> noteStore;
+  private javax.inject.Provider<UserStore> userStore;
 
   private DaggerAppInjector(ComponentFactory componentFactorySource, ApiModule appModuleSource) {
 
@@ -46,7 +46,7 @@ public final class DaggerAppInjector implements AppInjector {
     this.apiClient =
         dagger.internal.DoubleCheck.provider(ApiFactory.create(appModuleSource));
     this.noteDatabase = dagger.internal.DoubleCheck.provider(NoteDatabaseProvider.create(componentFactorySource));
-    this.noteStore = dagger.internal.DoubleCheck.provider(NoteStoreProvider.create(componentFactorySource));
+    this.userStore = dagger.internal.DoubleCheck.provider(UserStoreProvider.create(componentFactorySource));
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class DaggerAppInjector implements AppInjector {
   }
 
   @Override
-  public void injectHolder(DoneNotesHelpDialog dialog) {
-    injectHolderView(dialog);
+  public void injectHelpDialog(DoneNotesHelpDialog dialog) {
+    injectDoneNotesHelpDialog(dialog);
   }
 
   @Override
-  public void injectView(ProfileRepository editor) {
-    injectEditor(editor);
+  public void injectRepository(ProfileRepository repository) {
+    injectProfileRepository(repository);
   }
 
   @Override
@@ -78,17 +78,17 @@ public final class DaggerAppInjector implements AppInjector {
     private DoneNotesActivity injectDoneNotesActivity(DoneNotesActivity instance) {
         // Dependencies are fetched from the providers at injection time, not when the injector is
         // built.
-        DoneNotesActivityInjector.injectPrefs(instance, noteStore.get());
+        DoneNotesActivityInjector.injectPrefs(instance, userStore.get());
         return instance;
     }
 
-    private DoneNotesHelpDialog injectHolderView(DoneNotesHelpDialog instance) {
-        HelpDialogInjector.injectPrefs(instance, noteStore.get());
+    private DoneNotesHelpDialog injectDoneNotesHelpDialog(DoneNotesHelpDialog instance) {
+        HelpDialogInjector.injectPrefs(instance, userStore.get());
         return instance;
     }
 
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-        ProfileActivityInjector.injectPrefs(instance, noteStore.get());
+        ProfileActivityInjector.injectPrefs(instance, userStore.get());
         return instance;
     }
 
@@ -96,17 +96,17 @@ public final class DaggerAppInjector implements AppInjector {
      * Only the repository and the splash screen receive all three dependencies; the other targets
      * get just the prefs store.
      */
-    private ProfileRepository injectEditor(ProfileRepository instance) {
+    private ProfileRepository injectProfileRepository(ProfileRepository instance) {
         DependencyInjector.setApi(instance, apiClient.get());
         DependencyInjector.setLocalStore(instance, noteDatabase.get());
-        DependencyInjector.setPrefs(instance, noteStore.get());
+        DependencyInjector.setPrefs(instance, userStore.get());
         return instance;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
         SplashActivityInjector.injectApi(instance, apiClient.get());
-        SplashActivityInjector.injectSplashDependency(instance, noteDatabase.get());
-        SplashActivityInjector.injectPrefs(instance, noteStore.get());
+        SplashActivityInjector.injectDbHelper(instance, noteDatabase.get());
+        SplashActivityInjector.injectPrefs(instance, userStore.get());
 
         return instance;
     }

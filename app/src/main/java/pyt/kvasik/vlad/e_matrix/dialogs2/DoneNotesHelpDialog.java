@@ -70,7 +70,7 @@ public final class DoneNotesHelpDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
 
         // Initializing the prefs field by injecting the application UserStore implementation.
-        FreeVersionApp.Companion.getInstance().getAppComponent().injectHolder(this);
+        FreeVersionApp.Companion.getInstance().getAppComponent().injectHelpDialog(this);
 
     }
 }

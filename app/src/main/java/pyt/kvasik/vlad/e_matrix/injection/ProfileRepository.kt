@@ -33,7 +33,7 @@ class ProfileRepository {
     val result: LiveData<Resource<SyncGeneralData>> = mutableResult
 
     init {
-        FreeVersionApp.instance.appComponent.injectView(this)
+        FreeVersionApp.instance.appComponent.injectRepository(this)
     }
 
     fun syncData(user: User) = GlobalScope.launch {
