@@ -138,7 +138,7 @@ class DoneNotesActivity : BaseActivity(), NoteActionListener {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun onNoteRemoved(position: Int, note: Note) {
+    override fun onNoteClicked(position: Int, note: Note) {
         val noteDetailsDialog = NoteDetailsDialog()
         val args = Bundle()
         args.putParcelable("note", note)
@@ -148,7 +148,7 @@ class DoneNotesActivity : BaseActivity(), NoteActionListener {
         noteDetailsDialog.show(supportFragmentManager, null)
     }
 
-    override fun onNoteChanged(position: Int, note: Note) {
+    override fun onNoteRestored(position: Int, note: Note) {
         // The note goes back in as a new entry built from its fields, then the done copy is
         // deleted by its id.
         database.addNote(note.category, note.notification_time, note.name, note.note)

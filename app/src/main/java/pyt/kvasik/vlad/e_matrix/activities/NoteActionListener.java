@@ -5,10 +5,10 @@ import com.bravivo.core.pojo.Note;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Notified with a note's index when that note changes or is removed. The note must not be null.
+ * Notified with a done note's index when that note is tapped or put back. The note must not be null.
  */
 public interface NoteActionListener {
-    void onNoteChanged(final int index, @NotNull final Note note);
+    void onNoteRestored(final int index, @NotNull final Note note);
 
-    void onNoteRemoved(final int index, @NotNull final Note note);
+    void onNoteClicked(final int index, @NotNull final Note note);
 }

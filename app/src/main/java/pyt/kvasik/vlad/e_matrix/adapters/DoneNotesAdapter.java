@@ -91,7 +91,7 @@ public final class DoneNotesAdapter extends RecyclerView.Adapter<DoneNotesAdapte
     }
 
     private static void onNoteClicked(@NonNull DoneNotesAdapter adapter, int position, View view) {
-        adapter.getCallback().onNoteRemoved(position, adapter.notes.get(position));
+        adapter.getCallback().onNoteClicked(position, adapter.notes.get(position));
     }
 
     @NonNull

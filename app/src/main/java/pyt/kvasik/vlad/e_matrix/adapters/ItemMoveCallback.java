@@ -12,8 +12,8 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     private final NoteMoveListener listener;
 
-    public ItemMoveCallback(NoteMoveListener mAdapter) {
-        listener = mAdapter;
+    public ItemMoveCallback(NoteMoveListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         // The instanceof test also filters out a null holder, so only note holders are
         // highlighted.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof NoteListAdapter.NoteViewHolder) {
-            NoteListAdapter.NoteViewHolder myViewHolder = (NoteListAdapter.NoteViewHolder) viewHolder;
-            listener.onNoteSwiped(myViewHolder);
+            listener.onNoteSelected((NoteListAdapter.NoteViewHolder) viewHolder);
         }
 
         super.onSelectedChanged(viewHolder, actionState);
@@ -62,18 +61,17 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         // The base reset runs before the listener restores the card and ends the drag.
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof NoteListAdapter.NoteViewHolder) {
-            NoteListAdapter.NoteViewHolder myViewHolder = (NoteListAdapter.NoteViewHolder) viewHolder;
-            listener.onNoteDropped(myViewHolder);
+            listener.onNoteDropped((NoteListAdapter.NoteViewHolder) viewHolder);
         }
 
     }
 
     public interface NoteMoveListener {
 
-        void onNoteSwiped(NoteListAdapter.NoteViewHolder viewHolder);
+        void onNoteSelected(NoteListAdapter.NoteViewHolder viewHolder);
 
-        void onNoteDropped(NoteListAdapter.NoteViewHolder myViewHolder);
+        void onNoteDropped(NoteListAdapter.NoteViewHolder viewHolder);
 
-        void onNotesMoved(int adapterPosition, int adapterPosition1);
+        void onNotesMoved(int fromPosition, int toPosition);
     }
 }

@@ -86,8 +86,8 @@ public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.
             }
         }
 
-        CharSequence note1 = note.getNote();
-        if (!(note1 == null || note1.length() == 0)) {
+        CharSequence text = note.getNote();
+        if (!(text == null || text.length() == 0)) {
             holder.getNoteView().setText(note.getNote());
             holder.getNoteView().setVisibility(View.VISIBLE);
         } else {
@@ -120,16 +120,16 @@ public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.
     }
 
     @Override
-    public void onNoteSwiped(@NonNull NoteListAdapter.NoteViewHolder myViewHolder) {
+    public void onNoteSelected(@NonNull NoteListAdapter.NoteViewHolder viewHolder) {
         if (activity != null) {
-            myViewHolder.getCardView().setCardBackgroundColor(ContextCompat.getColor(activity, R.color.note_drag_selectable_color));
+            viewHolder.getCardView().setCardBackgroundColor(ContextCompat.getColor(activity, R.color.note_drag_selectable_color));
         }
     }
 
     @Override
-    public void onNoteDropped(@NonNull NoteViewHolder myViewHolder) {
+    public void onNoteDropped(@NonNull NoteViewHolder viewHolder) {
         if (activity != null) {
-            myViewHolder.getCardView().setCardBackgroundColor(ContextCompat.getColor(activity, R.color.note_list_card_bg));
+            viewHolder.getCardView().setCardBackgroundColor(ContextCompat.getColor(activity, R.color.note_list_card_bg));
         }
         // The listener is told on every drop, then the start is cleared for the next drag.
         positionListener.onDragFinished();
@@ -213,9 +213,9 @@ public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.
         // The note travels in the intent under the key "Note", so Note must be Parcelable or
         // Serializable.
         intent.putExtra("Note", note);
-        Activity activity1 = adapter.getActivity();
-        if (activity1 != null) {
-            activity1.startActivity(intent);
+        Activity activity = adapter.getActivity();
+        if (activity != null) {
+            activity.startActivity(intent);
         }
     }
 

@@ -46,7 +46,7 @@ public final class NoteDetailsDialog extends BottomSheetDialogFragment {
             // With no listener the click only dismisses the dialog, and the note is not handed
             // back.
             if(listener != null){
-                listener.onNoteChanged(position, note);
+                listener.onNoteRestored(position, note);
             }
             NoteDetailsDialog.this.dismiss();
         } );
