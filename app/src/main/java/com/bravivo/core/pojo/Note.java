@@ -123,8 +123,8 @@ public final class Note implements Parcelable {
 	 * notification_time, 8 name, 16 note, 32 timestamp, 64 position. For example, 127 nulls all
 	 * seven.
 	 */
-	public Note(Integer id, String category, String notification_time, String name, String note, String timestamp, Integer position, int defaultConstructorMarker, DefaultConstructorMarker marker) {
-		this((defaultConstructorMarker & 1) != 0 ? null : id, (defaultConstructorMarker & 2) != 0 ? null : category, (defaultConstructorMarker & 4) != 0 ? null : notification_time, (defaultConstructorMarker & 8) != 0 ? null : name, (defaultConstructorMarker & 16) != 0 ? null : note, (defaultConstructorMarker & 32) != 0 ? null : timestamp, (defaultConstructorMarker & 64) != 0 ? null : position);
+	public Note(Integer id, String category, String notification_time, String name, String note, String timestamp, Integer position, int mask, DefaultConstructorMarker marker) {
+		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : category, (mask & 4) != 0 ? null : notification_time, (mask & 8) != 0 ? null : name, (mask & 16) != 0 ? null : note, (mask & 32) != 0 ? null : timestamp, (mask & 64) != 0 ? null : position);
 	}
 
 

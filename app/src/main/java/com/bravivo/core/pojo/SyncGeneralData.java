@@ -94,8 +94,8 @@ public final class SyncGeneralData implements Parcelable {
 	/**
 	 * Mask bits: 1 user, 2 currentNotes, 4 doneNotes; 7 nulls all three.
 	 */
-	public SyncGeneralData(User user, ArrayList currentNotes, ArrayList doneNotes, int defaultConstructorMarker, DefaultConstructorMarker marker) {
-		this((defaultConstructorMarker & 1) != 0 ? null : user, (defaultConstructorMarker & 2) != 0 ? null : currentNotes, (defaultConstructorMarker & 4) != 0 ? null : doneNotes);
+	public SyncGeneralData(User user, ArrayList currentNotes, ArrayList doneNotes, int mask, DefaultConstructorMarker marker) {
+		this((mask & 1) != 0 ? null : user, (mask & 2) != 0 ? null : currentNotes, (mask & 4) != 0 ? null : doneNotes);
 	}
 
 	public SyncGeneralData() {

@@ -36,7 +36,7 @@ class NotificationsWorker(private val context: Context, params: WorkerParameters
         // data, so the two can differ.
         intent.putExtra("appName_notification_id", id)
 
-        val notificationId = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val bigPicture: Bitmap? = loadBitmap(R.drawable.app_logo)
         // Stays empty when title and content are both null or empty.
         var bigText = ""
@@ -85,12 +85,12 @@ class NotificationsWorker(private val context: Context, params: WorkerParameters
             notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
             notificationChannel.setSound(alarmSound, audioAttribute)
 
-            notificationId.createNotificationChannel(notificationChannel)
+            notificationManager.createNotificationChannel(notificationChannel)
         }
 
         // Without "appName_notification_id" in input data every notification uses id 0, so each
         // one replaces the last.
-        notificationId.notify(inputData.getInt("appName_notification_id", 0), mBuilder.build())
+        notificationManager.notify(inputData.getInt("appName_notification_id", 0), mBuilder.build())
     }
 
     @Suppress("SameParameterValue")

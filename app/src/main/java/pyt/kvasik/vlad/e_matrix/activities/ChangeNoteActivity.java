@@ -48,13 +48,13 @@ public final class ChangeNoteActivity extends BaseActivity {
     private Calendar notificationCalendar;
     private Note note;
     public NoteDatabase db;
-    private String categoryPosition;
+    private String spinnerCategory;
 
     /**
      * This static accessor lets the spinner's anonymous listener store the chosen category.
      */
     public static final void setCategory(ChangeNoteActivity activity, String category) {
-        activity.categoryPosition = category;
+        activity.spinnerCategory = category;
     }
 
     private final void loadNote(Intent intent) {
@@ -186,8 +186,8 @@ public final class ChangeNoteActivity extends BaseActivity {
             // Leave without saving when nothing was changed
             if (Intrinsics.areEqual(name, this.note.getName())) {
                 if (Intrinsics.areEqual(note, this.note.getNote())) {
-                    String category = this.categoryPosition;
-                    // categoryPosition is only set by the spinner listener, so this throws if back
+                    String category = this.spinnerCategory;
+                    // spinnerCategory is only set by the spinner listener, so this throws if back
                     // is pressed before the spinner has reported a selection.
                     if (category == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("categorySpinnerPosition");
@@ -208,7 +208,7 @@ public final class ChangeNoteActivity extends BaseActivity {
             }
 
             Integer id = this.note.getId();
-            String category = this.categoryPosition;
+            String category = this.spinnerCategory;
             if (category == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("categorySpinnerPosition");
             }

@@ -62,15 +62,15 @@ public class NoteDatabase extends NotesDbHelper {
 
     /* Update all Widgets; may be helpful AFTER editing/adding/deleting notes etc. */
     public void updateWidgets() {
-        int[] all_Ids;
-        // Only widgets of the FreeVersionWidget provider are found; with none placed, all_Ids is
+        int[] widgetIds;
+        // Only widgets of the FreeVersionWidget provider are found; with none placed, widgetIds is
         // empty.
         ComponentName thisWidget = new ComponentName(context, FreeVersionWidget.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        all_Ids = appWidgetManager.getAppWidgetIds(thisWidget);
+        widgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
         // onUpdate is called directly on a fresh widget object rather than through a broadcast.
         BaseAppWidget widget = new FreeVersionWidget();
-        widget.onUpdate(context, AppWidgetManager.getInstance(context), all_Ids);
+        widget.onUpdate(context, AppWidgetManager.getInstance(context), widgetIds);
     }
 
     /* Get all notes from inner database, based on note selecting SQL query */
@@ -101,9 +101,9 @@ public class NoteDatabase extends NotesDbHelper {
     }
 
     /* Get single note from inner database, based on selecting SQL query. */
-    public Note getNote(int MVPid) {
+    public Note getNote(int id) {
         db = this.getReadableDatabase();
-        String selectQuery = "SELECT * FROM notes WHERE _id = " + MVPid;
+        String selectQuery = "SELECT * FROM notes WHERE _id = " + id;
         Cursor cursor = db.rawQuery(selectQuery, null);
         Note note = readNote(cursor);
         cursor.close();
@@ -114,9 +114,9 @@ public class NoteDatabase extends NotesDbHelper {
     *  If 'position' value wasn't assigned yet, use the row's index (0, 1, 2 ...) */
     public List<Note> getNotesByCategory(String category) {
         db = this.getReadableDatabase();
-        // a counts every row read, not just the rows that lack a position.
-        int a = 0;
-        List<Note> mvpList = new ArrayList<>();
+        // rowIndex counts every row read, not just the rows that lack a position.
+        int rowIndex = 0;
+        List<Note> noteList = new ArrayList<>();
         String selectQuery = "SELECT * FROM notes WHERE category = ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(category)});
         if (cursor.moveToFirst()) {
@@ -129,15 +129,15 @@ public class NoteDatabase extends NotesDbHelper {
                 note.setNote(cursor.getString(4));
                 // Example: stored positions null, 0, null become 0, 0, 2. The stable sort then
                 // keeps the first two in query order.
-                Integer position = !cursor.isNull(6) ? cursor.getInt(6) : a;
+                Integer position = !cursor.isNull(6) ? cursor.getInt(6) : rowIndex;
                 note.setPosition(position);
-                mvpList.add(note);
-                a++;
+                noteList.add(note);
+                rowIndex++;
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return sortByPosition(mvpList);
+        return sortByPosition(noteList);
     }
 
 
@@ -153,10 +153,10 @@ public class NoteDatabase extends NotesDbHelper {
     }
 
     /*Move finished note to DONE table, then delete from 'main' table */
-    public void moveToDone(int MVPNoteId) {
+    public void moveToDone(int noteId) {
         db = this.getWritableDatabase();
         // The id must exist: for a missing row getNote returns null and note.getCategory() throws.
-        Note note = getNote(MVPNoteId);
+        Note note = getNote(noteId);
         ContentValues values = new ContentValues();
         values.put("category", note.getCategory());
         values.put("name", note.getName());
@@ -167,7 +167,7 @@ public class NoteDatabase extends NotesDbHelper {
         // The insert comes before the delete so the note is copied while it still exists.
         // deleteNote then refreshes the widgets and closes the database.
         db.insert("done", null, values);
-        this.deleteNote(MVPNoteId);
+        this.deleteNote(noteId);
     }
 
     /* Add note directly to inner database */
@@ -237,10 +237,10 @@ public class NoteDatabase extends NotesDbHelper {
     }
 
     /* Delete done note, based on note id */
-    public void deleteDone(int MVPNoteId) {
+    public void deleteDone(int noteId) {
 
         db = this.getWritableDatabase();
-        db.delete("done", "_id = ?", new String[]{String.valueOf(MVPNoteId)});
+        db.delete("done", "_id = ?", new String[]{String.valueOf(noteId)});
         db.close();
     }
 
@@ -265,37 +265,37 @@ public class NoteDatabase extends NotesDbHelper {
         db.close();
     }
     /*Simplest way of deleting notes*/
-    public void deleteNote(int MVPNoteId) {
+    public void deleteNote(int noteId) {
         db = this.getWritableDatabase();
         db.delete("notes", "_id = ?",
-                new String[]{String.valueOf(MVPNoteId)});
+                new String[]{String.valueOf(noteId)});
         this.updateWidgets();
         db.close();
     }
 
     /*Get all notes from the 'done' table */
     public List<Note> getDoneNotes() {
-        List<Note> MvpList = new ArrayList<>();
+        List<Note> noteList = new ArrayList<>();
         String selectQuery = "SELECT  * FROM done";
         db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                Note mvp = new Note();
+                Note note = new Note();
                 // The done table has its own layout: 0 _id, 1 category, 2 name, 3 note, 4
                 // timestamp, with no notification_time or position.
-                mvp.setId(Integer.parseInt(cursor.getString(0)));
-                mvp.setCategory(cursor.getString(1));
-                mvp.setName(cursor.getString(2));
-                mvp.setNote(cursor.getString(3));
-                mvp.setTimestamp(cursor.getString(4));
-                MvpList.add(mvp);
+                note.setId(Integer.parseInt(cursor.getString(0)));
+                note.setCategory(cursor.getString(1));
+                note.setName(cursor.getString(2));
+                note.setNote(cursor.getString(3));
+                note.setTimestamp(cursor.getString(4));
+                noteList.add(note);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
         // Unlike getAllNotes, this list stays in query order and is not sorted.
-        return MvpList;
+        return noteList;
     }
 
     /*Rearranges notes position with smooth sequential numbers. */
