@@ -59,8 +59,8 @@ import pyt.kvasik.vlad.e_matrix.injection.ProfileRepository;
 import stubs.sync.SyncServer;
 
 /**
- * Job 1: the upload at start (SplashActivity -> POST /account/sync_data_force); job 9: ProfileActivity - stored
- * user, Google sign-in and sync, store links, About.
+ * The upload at start (SplashActivity -> POST /account/sync_data_force) and ProfileActivity: stored user, Google
+ * sign-in and sync, store links, About.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -22,11 +22,7 @@ import pyt.kvasik.vlad.e_matrix.ViewIds;
 @SuppressLint("ValidFragment")
 public final class DoneNotesHelpDialog extends BottomSheetDialogFragment {
 
-    // Technical fields:
-
     public UserStore prefs;
-
-    // Methods:
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -12,8 +12,6 @@ import pyt.kvasik.vlad.e_matrix.helpers.NoteDatabase;
  */
 public final class DependencyInjector {
 
-    // Methods:
-
     public static void setLocalStore( ProfileRepository repository, NoteDatabase dbHelper){
         repository.dbHelper = dbHelper;
     }
