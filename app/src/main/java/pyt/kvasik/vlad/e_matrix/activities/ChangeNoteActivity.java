@@ -190,7 +190,7 @@ public final class ChangeNoteActivity extends BaseActivity {
                     // spinnerCategory is only set by the spinner listener, so this throws if back
                     // is pressed before the spinner has reported a selection.
                     if (category == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("categorySpinnerPosition");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerCategory");
                     }
 
                     if (Intrinsics.areEqual(category, this.note.getCategory())) {
@@ -210,7 +210,7 @@ public final class ChangeNoteActivity extends BaseActivity {
             Integer id = this.note.getId();
             String category = this.spinnerCategory;
             if (category == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("categorySpinnerPosition");
+                Intrinsics.throwUninitializedPropertyAccessException("spinnerCategory");
             }
 
             String notificationTime = String.valueOf(this.notificationTimeMillis);
