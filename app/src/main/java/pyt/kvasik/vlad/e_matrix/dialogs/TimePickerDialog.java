@@ -82,45 +82,40 @@ public final class TimePickerDialog extends FullHeightBottomSheetDialogFragment 
     }
 
     private final void initPickers() {
-        View view;
+        View view = getView();
 
         if(this.date == null) {
             // No date yet: start from now and take the values shown by the pickers
             this.date = Calendar.getInstance();
 
-            View rootView = getView();
+            int year = ((DatePicker) view.findViewById(ViewIds.datePicker)).getYear();
 
-            int year = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getYear();
+            int month = ((DatePicker) view.findViewById(ViewIds.datePicker)).getMonth();
 
-            int month = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getMonth();
+            int day = ((DatePicker) view.findViewById(ViewIds.datePicker)).getDayOfMonth();
 
-            int day = ((DatePicker) rootView.findViewById(ViewIds.datePicker)).getDayOfMonth();
+            int hour = ((CustomTimePicker) view.findViewById(ViewIds.timePicker)).getHour();
 
-            int hour = ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).getHour();
-
-            int min = ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).getMinute();
+            int min = ((CustomTimePicker) view.findViewById(ViewIds.timePicker)).getMinute();
             // Seconds are set to 0, but milliseconds keep the value from getInstance(). Month is
             // zero-based in both DatePicker and Calendar, for example 0 for January, so it passes
             // through unchanged.
             this.date.set(year, month, day, hour, min, 0);
         }else {
 
-            View rootView = getView();
-            ((DatePicker) rootView.findViewById(ViewIds.datePicker)).updateDate(this.date.get(Calendar.YEAR), this.date.get(Calendar.MONTH), this.date.get(Calendar.DAY_OF_MONTH));
+            ((DatePicker) view.findViewById(ViewIds.datePicker)).updateDate(this.date.get(Calendar.YEAR), this.date.get(Calendar.MONTH), this.date.get(Calendar.DAY_OF_MONTH));
 
-            ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).setHour(this.date.get(Calendar.HOUR_OF_DAY));
+            ((CustomTimePicker) view.findViewById(ViewIds.timePicker)).setHour(this.date.get(Calendar.HOUR_OF_DAY));
 
-            ((CustomTimePicker) rootView.findViewById(ViewIds.timePicker)).setMinute(this.date.get(Calendar.MINUTE));
+            ((CustomTimePicker) view.findViewById(ViewIds.timePicker)).setMinute(this.date.get(Calendar.MINUTE));
 
             // This is the only place the cancel button is made visible, and it happens only when a
             // date was supplied.
-            rootView.findViewById(ViewIds.cancelButton).setVisibility(View.VISIBLE);
+            view.findViewById(ViewIds.cancelButton).setVisibility(View.VISIBLE);
         }
 
         // Only the date has a lower bound, set from the current instant. A time earlier than now
         // on today's date can still be confirmed.
-        view = getView();
-
         ((DatePicker) view.findViewById(ViewIds.datePicker)).setMinDate(System.currentTimeMillis());
 
     }
